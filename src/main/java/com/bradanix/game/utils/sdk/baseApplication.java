@@ -4,6 +4,7 @@ import android.app.Application;
 import android.telephony.TelephonyManager;
 
 import com.bradanix.game.utils.LogHelper;
+import com.bradanix.game.utils.utils.ActivityUtils;
 
 public class baseApplication  extends Application {
 
@@ -14,6 +15,7 @@ public class baseApplication  extends Application {
     @Override
     public void onCreate(){
         super.onCreate();
+        registerActivityLifecycleCallbacks(ActivityUtils.getInstance());
         try{
             init();
         }catch (Exception e){

@@ -1,0 +1,37 @@
+package com.huawei.hmf.tasks;
+
+/**
+ * Stand-in for HMS's Task (Huawei Mobile Services are not part of this project): it completes at
+ * once, with a result or an exception, and calls each listener as it is added.
+ */
+public class Task<TResult> {
+    private final TResult result;
+    private final Exception exception;
+
+    private Task(TResult result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public static <T> Task<T> forResult(T result) {
+        return new Task<T>(result, null);
+    }
+
+    public static <T> Task<T> forException(Exception exception) {
+        return new Task<T>(null, exception);
+    }
+
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        if (exception == null) {
+            listener.onSuccess(result);
+        }
+        return this;
+    }
+
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        if (exception != null) {
+            listener.onFailure(exception);
+        }
+        return this;
+    }
+}

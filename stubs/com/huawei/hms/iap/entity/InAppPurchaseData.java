@@ -1,0 +1,35 @@
+package com.huawei.hms.iap.entity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for HMS's purchase data: it parses the purchase JSON.
+ */
+public class InAppPurchaseData {
+    private final JSONObject data;
+
+    public InAppPurchaseData(String json) throws JSONException {
+        data = new JSONObject(json);
+    }
+
+    public String getOrderID() {
+        return data.optString("orderId");
+    }
+
+    public String getProductId() {
+        return data.optString("productId");
+    }
+
+    public String getPurchaseToken() {
+        return data.optString("purchaseToken");
+    }
+
+    public String getDeveloperPayload() {
+        return data.optString("developerPayload");
+    }
+
+    public int getPurchaseState() {
+        return data.optInt("purchaseState", -1);
+    }
+}

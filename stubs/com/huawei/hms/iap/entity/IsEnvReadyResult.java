@@ -1,0 +1,22 @@
+package com.huawei.hms.iap.entity;
+
+/**
+ * Stand-in for HMS's environment check result.
+ */
+public class IsEnvReadyResult {
+    private final int returnCode;
+    private final String carrierId;
+
+    public IsEnvReadyResult(int returnCode, String carrierId) {
+        this.returnCode = returnCode;
+        this.carrierId = carrierId;
+    }
+
+    public int getReturnCode() {
+        return returnCode;
+    }
+
+    public String getCarrierId() {
+        return carrierId;
+    }
+}

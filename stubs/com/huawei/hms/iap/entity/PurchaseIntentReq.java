@@ -1,0 +1,30 @@
+package com.huawei.hms.iap.entity;
+
+/**
+ * Stand-in for HMS's purchase request.
+ */
+public class PurchaseIntentReq {
+    private int priceType;
+    private String productId;
+    private String developerPayload;
+
+    public void setPriceType(int priceType) {
+        this.priceType = priceType;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getDeveloperPayload() {
+        return developerPayload;
+    }
+
+    public void setDeveloperPayload(String developerPayload) {
+        this.developerPayload = developerPayload;
+    }
+}

@@ -1,0 +1,28 @@
+package com.huawei.hms.iap.entity;
+
+/**
+ * Stand-in for HMS's purchase result, read from the cashier's returned Intent.
+ */
+public class PurchaseResultInfo {
+    private final int returnCode;
+    private final String inAppPurchaseData;
+    private final String errMsg;
+
+    public PurchaseResultInfo(int returnCode, String inAppPurchaseData, String errMsg) {
+        this.returnCode = returnCode;
+        this.inAppPurchaseData = inAppPurchaseData;
+        this.errMsg = errMsg;
+    }
+
+    public int getReturnCode() {
+        return returnCode;
+    }
+
+    public String getInAppPurchaseData() {
+        return inAppPurchaseData;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
+}

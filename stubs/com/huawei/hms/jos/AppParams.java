@@ -1,0 +1,18 @@
+package com.huawei.hms.jos;
+
+import com.huawei.hms.support.account.request.AccountAuthParams;
+
+/**
+ * Stand-in for HMS's game init parameters.
+ */
+public class AppParams {
+    private final AntiAddictionCallback antiAddictionCallback;
+
+    public AppParams(AccountAuthParams params, AntiAddictionCallback antiAddictionCallback) {
+        this.antiAddictionCallback = antiAddictionCallback;
+    }
+
+    public AntiAddictionCallback getAntiAddictionCallback() {
+        return antiAddictionCallback;
+    }
+}
