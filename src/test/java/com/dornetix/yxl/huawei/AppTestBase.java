@@ -12,6 +12,7 @@ import com.huawei.hms.jos.JosAppsClient;
 import com.huawei.hms.jos.games.buoy.BuoyClient;
 import com.huawei.hms.jos.games.player.PlayersClientImpl;
 import com.huawei.hms.support.hwid.HuaweiIdAuthManager;
+import com.renvanex.base.BaseSdk;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -46,6 +47,8 @@ public abstract class AppTestBase {
         PlayersClientImpl.events.clear();
         IapClient.ownedPurchases.clear();
         AdvertisingIdClient.limitAdTracking = false;
+        BaseSdk.resumed = 0;
+        BaseSdk.paused = 0;
     }
 
     protected MainActivity launch() {
