@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.Log;
 
+import com.huawei.appmarket.CommonDataProvider;
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 import com.huawei.hms.iap.IapClient;
 import com.huawei.hms.jos.AppUpdateClient;
@@ -49,6 +50,8 @@ public abstract class AppTestBase {
         AdvertisingIdClient.limitAdTracking = false;
         BaseSdk.resumed = 0;
         BaseSdk.paused = 0;
+        BaseSdk.lastEventId = null;
+        CommonDataProvider.rows.clear();
     }
 
     protected MainActivity launch() {
