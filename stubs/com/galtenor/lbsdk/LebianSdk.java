@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the LeBian SDK (not served by any registry): it keeps and logs what it is told.
+ */
 package com.galtenor.lbsdk;
 
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the LeBian SDK (not served by any registry): it keeps and logs what it is told.
- */
 public class LebianSdk {
     private static final String TAG = "LebianSdk";
     public static Application privacyCheckedApplication;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the store app's ContentProvider (authority com.huawei.appmarket.commondata; the
+ * store app is a host, not part of this project). For item/5 it answers the install record that
+ * a test put in rows for the package named as the selection argument: the track JSON (referrer),
+ * click time, install time and the ad task id. A run registers it with Robolectric.
+ */
 package com.huawei.appmarket;
 
 import android.content.ContentProvider;
@@ -9,12 +15,6 @@ import android.net.Uri;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the store app's ContentProvider (authority com.huawei.appmarket.commondata; the
- * store app is a host, not part of this project). For item/5 it answers the install record that
- * a test put in rows for the package named as the selection argument: the track JSON (referrer),
- * click time, install time and the ad task id. A run registers it with Robolectric.
- */
 public class CommonDataProvider extends ContentProvider {
     public static final String AUTHORITY = "com.huawei.appmarket.commondata";
     public static final Map<String, String[]> rows = new HashMap<String, String[]>();

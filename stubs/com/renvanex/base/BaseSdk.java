@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Mofang analytics SDK (not served by any registry): it keeps and logs what it is
+ * told. The device id is made once and kept.
+ */
 package com.renvanex.base;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.util.Log;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for the Mofang analytics SDK (not served by any registry): it keeps and logs what it is
- * told. The device id is made once and kept.
- */
 public class BaseSdk {
     private static final String TAG = "BaseSdk";
     public static String appId;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Unity's player view (the Unity engine is not part of this project). It is a plain
+ * FrameLayout; UnitySendMessage writes one log line under tag "Unity" naming the game object, the
+ * method and the message, which is where runs and tests read what the game heard.
+ */
 package com.unity3d.player;
 
 import android.app.Activity;
@@ -5,11 +10,6 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for Unity's player view (the Unity engine is not part of this project). It is a plain
- * FrameLayout; UnitySendMessage writes one log line under tag "Unity" naming the game object, the
- * method and the message, which is where runs and tests read what the game heard.
- */
 public class UnityPlayer extends FrameLayout {
     public static Activity currentActivity;
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Unity's launcher activity: it makes the UnityPlayer view in onCreate, sets it as
+ * the content and records itself as UnityPlayer.currentActivity.
+ */
 package com.unity3d.player;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-/**
- * Stand-in for Unity's launcher activity: it makes the UnityPlayer view in onCreate, sets it as
- * the content and records itself as UnityPlayer.currentActivity.
- */
 public class UnityPlayerActivity extends Activity {
     protected UnityPlayer mUnityPlayer;
 

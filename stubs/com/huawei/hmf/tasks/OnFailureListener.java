@@ -1,8 +1,8 @@
-package com.huawei.hmf.tasks;
-
-/**
+/*
  * Stand-in for HMS's failure listener of a Task.
  */
+package com.huawei.hmf.tasks;
+
 public interface OnFailureListener {
     void onFailure(Exception e);
 }

@@ -1,8 +1,8 @@
-package com.huawei.hmf.tasks;
-
-/**
+/*
  * Stand-in for HMS's success listener of a Task.
  */
+package com.huawei.hmf.tasks;
+
 public interface OnSuccessListener<TResult> {
     void onSuccess(TResult result);
 }

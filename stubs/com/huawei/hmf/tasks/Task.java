@@ -1,9 +1,9 @@
-package com.huawei.hmf.tasks;
-
-/**
+/*
  * Stand-in for HMS's Task (Huawei Mobile Services are not part of this project): it completes at
  * once, with a result or an exception, and calls each listener as it is added.
  */
+package com.huawei.hmf.tasks;
+
 public class Task<TResult> {
     private final TResult result;
     private final Exception exception;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for HMS's core utility: it keeps the application it is given.
+ */
 package com.huawei.hms.api;
 
 import android.app.Application;
 
-/**
- * Stand-in for HMS's core utility: it keeps the application it is given.
- */
 public class HuaweiMobileServicesUtil {
     public static Application application;
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for HMS's API exception: it carries the Status of the failed call.
+ */
 package com.huawei.hms.common;
 
 import com.huawei.hms.support.api.client.Status;
 
-/**
- * Stand-in for HMS's API exception: it carries the Status of the failed call.
- */
 public class ApiException extends Exception {
     protected final Status status;
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for HMS's in-app purchases entry point.
+ */
 package com.huawei.hms.iap;
 
 import android.app.Activity;
 
-/**
- * Stand-in for HMS's in-app purchases entry point.
- */
 public class Iap {
     public static IapClient getIapClient(Activity activity) {
         return new IapClient(activity);

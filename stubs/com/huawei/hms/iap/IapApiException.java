@@ -1,11 +1,11 @@
+/*
+ * Stand-in for HMS's in-app purchase exception.
+ */
 package com.huawei.hms.iap;
 
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.api.client.Status;
 
-/**
- * Stand-in for HMS's in-app purchase exception.
- */
 public class IapApiException extends ApiException {
     public IapApiException(Status status) {
         super(status);

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for HMS's in-app purchase client (a billing service, not rebuilt here). It answers
+ * unpaid: the cashier is an intent started for result that never pays by itself, and nothing is
+ * owned. Only a test's own call (addOwnedPurchase, paidResult) puts a purchase in the store.
+ */
 package com.huawei.hms.iap;
 
 import android.app.Activity;
@@ -25,11 +30,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-/**
- * Stand-in for HMS's in-app purchase client (a billing service, not rebuilt here). It answers
- * unpaid: the cashier is an intent started for result that never pays by itself, and nothing is
- * owned. Only a test's own call (addOwnedPurchase, paidResult) puts a purchase in the store.
- */
 public class IapClient {
     public static final String ACTION_CASHIER = "com.huawei.hms.iap.CASHIER";
     public static final String EXTRA_RETURN_CODE = "returnCode";

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for HMS's game init parameters.
+ */
 package com.huawei.hms.jos;
 
 import com.huawei.hms.support.account.request.AccountAuthParams;
 
-/**
- * Stand-in for HMS's game init parameters.
- */
 public class AppParams {
     private final AntiAddictionCallback antiAddictionCallback;
 

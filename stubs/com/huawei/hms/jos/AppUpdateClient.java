@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the store's update check: an upgrade is offered only when a test put one on the
+ * store (upgrade); the update dialog is a plain dialog.
+ */
 package com.huawei.hms.jos;
 
 import android.app.AlertDialog;
@@ -7,10 +11,6 @@ import android.content.Intent;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack;
 
-/**
- * Stand-in for the store's update check: an upgrade is offered only when a test put one on the
- * store (upgrade); the update dialog is a plain dialog.
- */
 public class AppUpdateClient {
     public static final String EXTRA_UPDATE_INFO = "updatesdk_update_info";
     public static ApkUpgradeInfo upgrade;

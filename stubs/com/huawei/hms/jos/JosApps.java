@@ -1,11 +1,11 @@
+/*
+ * Stand-in for HMS's game services entry point.
+ */
 package com.huawei.hms.jos;
 
 import android.app.Activity;
 import android.content.Context;
 
-/**
- * Stand-in for HMS's game services entry point.
- */
 public class JosApps {
     public static JosAppsClient getJosAppsClient(Activity activity) {
         return new JosAppsClient();

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for HMS's resource loader: it keeps the context it is given.
+ */
 package com.huawei.hms.utils;
 
 import android.content.Context;
 
-/**
- * Stand-in for HMS's resource loader: it keeps the context it is given.
- */
 public class ResourceLoaderUtil {
     public static Context context;
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Mofang SDK's utilities: it keeps and logs the context it is given.
+ */
 package com.renvanex.ymnsdk.utilslib;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the Mofang SDK's utilities: it keeps and logs the context it is given.
- */
 public class UtilsSdk {
     public static Context context;
 

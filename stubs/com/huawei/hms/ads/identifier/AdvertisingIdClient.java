@@ -1,3 +1,7 @@
+/*
+ * Stand-in for HMS's ads identifier (OAID): the id is made once and kept; a test may limit ad
+ * tracking.
+ */
 package com.huawei.hms.ads.identifier;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import java.io.IOException;
 import java.util.UUID;
 
-/**
- * Stand-in for HMS's ads identifier (OAID): the id is made once and kept; a test may limit ad
- * tracking.
- */
 public class AdvertisingIdClient {
     public static boolean limitAdTracking = false;
     private static String id;

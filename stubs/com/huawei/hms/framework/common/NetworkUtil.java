@@ -1,12 +1,12 @@
+/*
+ * Stand-in for HMS's network utility: it asks the ConnectivityManager.
+ */
 package com.huawei.hms.framework.common;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/**
- * Stand-in for HMS's network utility: it asks the ConnectivityManager.
- */
 public class NetworkUtil {
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -1,8 +1,8 @@
-package com.huawei.hms.iap.entity;
-
-/**
+/*
  * Stand-in for HMS's consume request.
  */
+package com.huawei.hms.iap.entity;
+
 public class ConsumeOwnedPurchaseReq {
     private String purchaseToken;
 

@@ -1,7 +1,7 @@
-package com.huawei.hms.iap.entity;
-
-/**
+/*
  * Stand-in for HMS's consume result.
  */
+package com.huawei.hms.iap.entity;
+
 public class ConsumeOwnedPurchaseResult {
 }

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for HMS's purchase data: it parses the purchase JSON.
+ */
 package com.huawei.hms.iap.entity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for HMS's purchase data: it parses the purchase JSON.
- */
 public class InAppPurchaseData {
     private final JSONObject data;
 

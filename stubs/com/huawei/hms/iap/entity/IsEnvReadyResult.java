@@ -1,8 +1,8 @@
-package com.huawei.hms.iap.entity;
-
-/**
+/*
  * Stand-in for HMS's environment check result.
  */
+package com.huawei.hms.iap.entity;
+
 public class IsEnvReadyResult {
     private final int returnCode;
     private final String carrierId;

@@ -1,8 +1,8 @@
-package com.huawei.hms.iap.entity;
-
-/**
+/*
  * Stand-in for HMS's owned purchases request.
  */
+package com.huawei.hms.iap.entity;
+
 public class OwnedPurchasesReq {
     private int priceType;
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for HMS's owned purchases result: the purchase data of each owned product.
+ */
 package com.huawei.hms.iap.entity;
 
 import java.util.List;
 
-/**
- * Stand-in for HMS's owned purchases result: the purchase data of each owned product.
- */
 public class OwnedPurchasesResult {
     private final List<String> inAppPurchaseDataList;
 

@@ -1,8 +1,8 @@
-package com.huawei.hms.iap.entity;
-
-/**
+/*
  * Stand-in for HMS's purchase request.
  */
+package com.huawei.hms.iap.entity;
+
 public class PurchaseIntentReq {
     private int priceType;
     private String productId;

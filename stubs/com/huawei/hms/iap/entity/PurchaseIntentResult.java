@@ -1,10 +1,10 @@
+/*
+ * Stand-in for HMS's purchase intent result: its Status resolves to the cashier.
+ */
 package com.huawei.hms.iap.entity;
 
 import com.huawei.hms.support.api.client.Status;
 
-/**
- * Stand-in for HMS's purchase intent result: its Status resolves to the cashier.
- */
 public class PurchaseIntentResult {
     private final Status status;
 

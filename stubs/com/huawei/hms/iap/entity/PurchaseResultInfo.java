@@ -1,8 +1,8 @@
-package com.huawei.hms.iap.entity;
-
-/**
+/*
  * Stand-in for HMS's purchase result, read from the cashier's returned Intent.
  */
+package com.huawei.hms.iap.entity;
+
 public class PurchaseResultInfo {
     private final int returnCode;
     private final String inAppPurchaseData;

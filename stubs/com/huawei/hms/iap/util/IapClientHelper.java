@@ -1,10 +1,10 @@
+/*
+ * Stand-in for HMS's helper that reads a resolution's result from the returned Intent's extras.
+ */
 package com.huawei.hms.iap.util;
 
 import android.content.Intent;
 
-/**
- * Stand-in for HMS's helper that reads a resolution's result from the returned Intent's extras.
- */
 public class IapClientHelper {
     public static int parseRespCodeFromIntent(Intent data) {
         return data.getIntExtra("returnCode", 1);

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for HMS's game services.
+ */
 package com.huawei.hms.jos.games;
 
 import android.app.Activity;
@@ -5,9 +8,6 @@ import android.app.Activity;
 import com.huawei.hms.jos.games.buoy.BuoyClient;
 import com.huawei.hms.jos.games.player.PlayersClientImpl;
 
-/**
- * Stand-in for HMS's game services.
- */
 public class Games {
     public static BuoyClient getBuoyClient(Activity activity) {
         return new BuoyClient();

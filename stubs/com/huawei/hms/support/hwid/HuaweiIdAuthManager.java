@@ -1,3 +1,7 @@
+/*
+ * Stand-in for HMS's HUAWEI ID sign-in. signedInAccount is the account signed in on the device,
+ * which a test sets; by default there is none.
+ */
 package com.huawei.hms.support.hwid;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import com.huawei.hms.support.hwid.request.HuaweiIdAuthParams;
 import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 import com.huawei.hms.support.hwid.service.HuaweiIdAuthService;
 
-/**
- * Stand-in for HMS's HUAWEI ID sign-in. signedInAccount is the account signed in on the device,
- * which a test sets; by default there is none.
- */
 public class HuaweiIdAuthManager {
     public static AuthHuaweiId signedInAccount;
 

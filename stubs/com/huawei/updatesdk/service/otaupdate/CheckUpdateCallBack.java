@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the store's update check callback.
+ */
 package com.huawei.updatesdk.service.otaupdate;
 
 import android.content.Intent;
 
-/**
- * Stand-in for the store's update check callback.
- */
 public interface CheckUpdateCallBack {
     void onUpdateInfo(Intent intent);
 

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the Mofang SDK's preference cache: it keeps that the player agreed to the privacy
+ * policy in the app's shared preferences, and logs it.
+ */
 package com.renvanex.ymnsdk.utilslib.cache;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-/**
- * Stand-in for the Mofang SDK's preference cache: it keeps that the player agreed to the privacy
- * policy in the app's shared preferences, and logs it.
- */
 public class SharedPreferencesUtils {
     private static SharedPreferences preferences;
 

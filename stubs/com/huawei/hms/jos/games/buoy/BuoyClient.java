@@ -1,8 +1,8 @@
-package com.huawei.hms.jos.games.buoy;
-
-/**
+/*
  * Stand-in for HMS's floating buoy: it keeps whether the buoy shows.
  */
+package com.huawei.hms.jos.games.buoy;
+
 public class BuoyClient {
     public static boolean showing = false;
 

@@ -1,8 +1,8 @@
-package com.huawei.hms.jos.games.player;
-
-/**
+/*
  * Stand-in for HMS's trial play callback.
  */
+package com.huawei.hms.jos.games.player;
+
 public interface GameTrialProcess {
     void onTrialTimeout();
 

@@ -1,8 +1,8 @@
-package com.huawei.hms.jos.games.player;
-
-/**
+/*
  * Stand-in for HMS's game player, filled by a test.
  */
+package com.huawei.hms.jos.games.player;
+
 public class Player {
     public String displayName;
     public String playerId;

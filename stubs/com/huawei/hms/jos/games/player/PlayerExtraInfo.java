@@ -1,8 +1,8 @@
-package com.huawei.hms.jos.games.player;
-
-/**
+/*
  * Stand-in for HMS's player extra info (real name, adult, play time), filled by a test.
  */
+package com.huawei.hms.jos.games.player;
+
 public class PlayerExtraInfo {
     public boolean isRealName;
     public boolean isAdult;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for HMS's players client. It answers from what a test sets: the player signed in to
+ * the game (none by default), the extra info, and error codes for each call; it keeps each
+ * submitted event as "playerId|id|eventType".
+ */
 package com.huawei.hms.jos.games.player;
 
 import com.huawei.hmf.tasks.Task;
@@ -8,11 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-/**
- * Stand-in for HMS's players client. It answers from what a test sets: the player signed in to
- * the game (none by default), the extra info, and error codes for each call; it keeps each
- * submitted event as "playerId|id|eventType".
- */
 public class PlayersClientImpl {
     public static Player player;
     public static int playerErrorCode = 7013;

@@ -1,8 +1,8 @@
-package com.huawei.hms.support.account.request;
-
-/**
+/*
  * Stand-in for HMS's account parameters: the game's default.
  */
+package com.huawei.hms.support.account.request;
+
 public class AccountAuthParams {
     public static final AccountAuthParams DEFAULT_AUTH_REQUEST_PARAM_GAME = new AccountAuthParams();
 }

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for HMS's Status: a code, a message and, where the user can resolve it, the intent
+ * that is started for result.
+ */
 package com.huawei.hms.support.api.client;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
-/**
- * Stand-in for HMS's Status: a code, a message and, where the user can resolve it, the intent
- * that is started for result.
- */
 public class Status {
     private final int statusCode;
     private final String errorString;

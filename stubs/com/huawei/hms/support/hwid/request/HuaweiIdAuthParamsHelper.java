@@ -1,8 +1,8 @@
-package com.huawei.hms.support.hwid.request;
-
-/**
+/*
  * Stand-in for HMS's HUAWEI ID parameter builder.
  */
+package com.huawei.hms.support.hwid.request;
+
 public class HuaweiIdAuthParamsHelper {
     private final HuaweiIdAuthParams params;
 

@@ -1,8 +1,8 @@
-package com.huawei.hms.support.hwid.result;
-
-/**
+/*
  * Stand-in for a signed-in HUAWEI ID.
  */
+package com.huawei.hms.support.hwid.result;
+
 public class AuthHuaweiId {
     private final String displayName;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the sign-in page's result. Its JSON is this stand-in's own:
+ * {"statusCode": 0, "account": {"displayName": "..."}}.
+ */
 package com.huawei.hms.support.hwid.result;
 
 import com.huawei.hms.support.api.client.Status;
@@ -5,10 +9,6 @@ import com.huawei.hms.support.api.client.Status;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the sign-in page's result. Its JSON is this stand-in's own:
- * {"statusCode": 0, "account": {"displayName": "..."}}.
- */
 public class HuaweiIdAuthResult {
     private Status status;
     private AuthHuaweiId huaweiId;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for HMS's HUAWEI ID service: silent sign-in gives the account signed in on the device,
+ * else fails; the sign-in page is an intent that the caller starts for result.
+ */
 package com.huawei.hms.support.hwid.service;
 
 import android.content.Intent;
@@ -8,10 +12,6 @@ import com.huawei.hms.support.api.client.Status;
 import com.huawei.hms.support.hwid.HuaweiIdAuthManager;
 import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 
-/**
- * Stand-in for HMS's HUAWEI ID service: silent sign-in gives the account signed in on the device,
- * else fails; the sign-in page is an intent that the caller starts for result.
- */
 public class HuaweiIdAuthService {
     public static final String ACTION_SIGN_IN = "com.huawei.hms.account.SIGN_IN";
     public static final int SIGN_IN_REQUIRED = 2002;

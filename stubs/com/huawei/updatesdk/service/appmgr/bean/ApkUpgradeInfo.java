@@ -1,9 +1,9 @@
+/*
+ * Stand-in for the store's upgrade info, put on the store stand-in by a test.
+ */
 package com.huawei.updatesdk.service.appmgr.bean;
 
 import java.io.Serializable;
 
-/**
- * Stand-in for the store's upgrade info, put on the store stand-in by a test.
- */
 public class ApkUpgradeInfo implements Serializable {
 }
