@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -21,7 +22,7 @@ public class LaunchTest extends AppTestBase {
         ViewGroup content = activity.findViewById(android.R.id.content);
         UnityPlayer unityView = (UnityPlayer) content.getChildAt(0);
         assertEquals(1, unityView.getChildCount());
-        assertNotNull(((ImageView) unityView.getChildAt(0)).getDrawable());
+        assertNotNull(((BitmapDrawable) ((ImageView) unityView.getChildAt(0)).getDrawable()).getBitmap());
         assertTrue(BuoyClient.showing);
         assertTrue(logged(MainActivity.TAG, "check update failed"));
 
