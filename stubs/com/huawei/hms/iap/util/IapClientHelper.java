@@ -5,9 +5,11 @@ package com.huawei.hms.iap.util;
 
 import android.content.Intent;
 
+import com.huawei.hms.iap.IapClient;
+
 public class IapClientHelper {
     public static int parseRespCodeFromIntent(Intent data) {
-        return data.getIntExtra("returnCode", 1);
+        return data.getIntExtra(IapClient.EXTRA_RETURN_CODE, 1);
     }
 
     public static String parseCarrierIdFromIntent(Intent data) {

@@ -31,9 +31,7 @@ public class MiitHelper {
                 } catch (Exception e) {
                     Log.i(TAG, "getAdvertisingIdInfo Exception: " + e.toString());
                 }
-                if (appIdsUpdater != null) {
-                    appIdsUpdater.OnIdsAvalid("OAID:" + oaid + "|VAID:|AAID:");
-                }
+                appIdsUpdater.OnIdsAvalid("OAID:" + oaid + "|VAID:|AAID:");
             }
         }.start();
     }
