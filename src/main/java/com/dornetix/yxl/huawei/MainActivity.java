@@ -16,8 +16,6 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -312,6 +310,8 @@ public class MainActivity extends YxlUnityActivity
         showLog("onDestroy");
         // Closes every activity tracked by ActivityUtils before this one is torn down.
         ActivityUtils.getInstance().closeAllActivity();
+        if (sensorManager != null)
+            sensorManager.unregisterListener(sensorEventListener);
         super.onDestroy();
     }
 
@@ -334,9 +334,8 @@ public class MainActivity extends YxlUnityActivity
             showLog("Error PermissionKey!!:" + permissionIdx);
             return false;
         }
-        // This reflects the rationale flag, not the grant state. It returns true whenever no
-        // rationale is due. An index with no PermissionEnum value returns false.
-        return !ActivityCompat.shouldShowRequestPermissionRationale(this, perssionValue.GetPermissionKey());
+        // True when the permission is granted. An index with no PermissionEnum value returns false.
+        return ActivityCompat.checkSelfPermission(this, perssionValue.GetPermissionKey()) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void requestPermission(int permissionIdx) {
@@ -391,6 +390,7 @@ public class MainActivity extends YxlUnityActivity
 
             // Only the first line of channel.txt is used. An empty file yields null, not "-1".
             channelId = bf.readLine();
+            bf.close();
 
             showLog("-----------------getChanelId--------------------" + channelId);
 
@@ -555,7 +555,6 @@ public class MainActivity extends YxlUnityActivity
     private String playerSignTs = null;
     private int playerLevel = -1;
     private String sessionId = null;
-    private static  boolean handler;
 
 
     public void getCurrentPlayer() {
@@ -599,25 +598,9 @@ public class MainActivity extends YxlUnityActivity
                 playerSignTs = player.getSignTs();
                 playerLevel = player.getLevel();
 
+                // gamePlayExtra reads sessionId, is7022CanPlay and isForeigner, so gameBegin's
+                // listeners call it once the GAMEBEGIN reply has set them.
                 gameBegin();
-
-
-                Handler handler1 = new Handler(Looper.getMainLooper());
-                // gamePlayExtra reads sessionId, is7022CanPlay and isForeigner, which are only set
-                // by gameBegin's asynchronous listeners. The 200 ms delay gives those replies a
-                // head start but does not wait for them. The field stores postDelayed's boolean
-                // result (true when queued).
-                handler = handler1.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-
-
-                        showLog("RunRunRun");
-
-                        gamePlayExtra();
-
-                    }
-                }, 200);
             }
         });
         task.addOnFailureListener(new OnFailureListener() {
@@ -663,6 +646,7 @@ public class MainActivity extends YxlUnityActivity
 
                 if (jsonRequest == null) {
                     showLog("jsonRequest is null");
+                    gamePlayExtra();
                     return;
                 }
 
@@ -674,9 +658,11 @@ public class MainActivity extends YxlUnityActivity
                     showLog("gameBegin， sessionId:" + sessionId);
                 } catch (JSONException e) {
                     showLog("parse jsonArray meet json exception");
+                    gamePlayExtra();
                     return;
                 }
                 showLog("submitPlayerEvent traceId: " + jsonRequest);
+                gamePlayExtra();
 
             }
         });
@@ -703,7 +689,7 @@ public class MainActivity extends YxlUnityActivity
                         isForeigner = true;
                     }
                 }
-
+                gamePlayExtra();
             }
         });
     }
@@ -744,7 +730,7 @@ public class MainActivity extends YxlUnityActivity
                         } else if (is7022CanPlay) {
                             showLog("调用Unity, is7022CanPlay, doLoginBack, sid:" + sid);
                             Util.UnitySendMsg("doLoginBack", Util.GetFailStr("登录失败，请重新尝试"));
-                        } else if (playerExtraInfo.getIsRealName() == true) {
+                        } else if (playerExtraInfo.getIsRealName() == false) {
                             showLog("调用Unity, 未实名可试玩, doLoginBack, sid:" + sid);
                             Util.UnitySendMsg("doLoginBack", Util.GetFailStr("登录失败，请实名后重新尝试"));
                         } else {

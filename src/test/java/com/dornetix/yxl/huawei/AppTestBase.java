@@ -43,6 +43,7 @@ public abstract class AppTestBase {
         PlayersClientImpl.player = null;
         PlayersClientImpl.playerErrorCode = 7013;
         PlayersClientImpl.eventErrorCode = 0;
+        PlayersClientImpl.eventDelayMillis = 0;
         PlayersClientImpl.extraInfo = null;
         PlayersClientImpl.extraInfoErrorCode = 0;
         PlayersClientImpl.events.clear();

@@ -180,6 +180,7 @@ public class DeviceTest extends AppTestBase {
         map.remove("a");
         assertEquals(map, activity.GetHashMapFromSQL("m"));
 
+        assertNull(RWUtil.getInstance().getCD(activity));
         assertTrue(RWUtil.getInstance().setCD("invite-123", activity));
         assertEquals("invite-123", RWUtil.getInstance().getCD(activity));
     }

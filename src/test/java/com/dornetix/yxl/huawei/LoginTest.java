@@ -95,6 +95,11 @@ public class LoginTest extends AppTestBase {
         launch();
         PlayersClientImpl.eventErrorCode = 7006;
         assertEquals("登录成功~", login().getString("resultMsg"));
+        PlayersClientImpl.eventDelayMillis = 300;
+        login();
+        idle(300);
+        assertEquals("登录成功~", heard("doLoginBack").getString("resultMsg"));
+        PlayersClientImpl.eventDelayMillis = 0;
         PlayersClientImpl.eventErrorCode = 7002;
         assertEquals("登录成功~", login().getString("resultMsg"));
         PlayersClientImpl.eventErrorCode = 7022;
@@ -103,12 +108,12 @@ public class LoginTest extends AppTestBase {
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         PlayersClientImpl.eventErrorCode = 7002;
-        assertEquals("未成年用户不可以登录", login().getString("resultMsg"));
+        assertEquals("登录失败，请实名后重新尝试", login().getString("resultMsg"));
         PlayersClientImpl.eventErrorCode = 0;
         PlayersClientImpl.extraInfo.isRealName = true;
         JSONObject back = login();
         assertEquals("2", back.getString("resultFunction"));
-        assertEquals("登录失败，请实名后重新尝试", back.getString("resultMsg"));
+        assertEquals("未成年用户不可以登录", back.getString("resultMsg"));
     }
 
     @Test

@@ -50,6 +50,8 @@ public class PermissionTest extends AppTestBase {
     @Test
     public void permissionsByIndexAndTheSettingsPage() {
         launch();
+        assertFalse(activity.checkPermission(1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertTrue(activity.checkPermission(1));
         activity.requestPermission(1);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for HMS's players client. It answers from what a test sets: the player signed in to
- * the game (none by default), the extra info, and error codes for each call; it keeps each
- * submitted event as "playerId|id|eventType".
+ * the game (none by default), the extra info, error codes for each call and how late event replies
+ * come (at once by default); it keeps each submitted event as "playerId|id|eventType".
  */
 package com.huawei.hms.jos.games.player;
 
@@ -17,6 +17,7 @@ public class PlayersClientImpl {
     public static Player player;
     public static int playerErrorCode = 7013;
     public static int eventErrorCode = 0;
+    public static long eventDelayMillis = 0;
     public static PlayerExtraInfo extraInfo;
     public static int extraInfoErrorCode = 0;
     public static GameTrialProcess gameTrialProcess;
@@ -36,11 +37,11 @@ public class PlayersClientImpl {
     public Task<String> submitPlayerEvent(String playerId, String id, String eventType) {
         events.add(playerId + "|" + id + "|" + eventType);
         if (eventErrorCode != 0) {
-            return Task.forException(error(eventErrorCode));
+            return Task.<String>forException(error(eventErrorCode)).delay(eventDelayMillis);
         }
         String newId = UUID.randomUUID().toString();
         if ("GAMEBEGIN".equals(eventType)) {
-            return Task.forResult("{\"transactionId\":\"" + newId + "\"}");
+            return Task.forResult("{\"transactionId\":\"" + newId + "\"}").delay(eventDelayMillis);
         }
         return Task.forResult(newId);
     }

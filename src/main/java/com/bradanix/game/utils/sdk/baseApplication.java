@@ -10,7 +10,7 @@ public class baseApplication  extends Application {
 
     private static final String TAG = baseApplication.class.getSimpleName();
     public String startKey;
-    public String getResult;
+    public volatile String getResult;
 
     @Override
     public void onCreate(){

@@ -115,6 +115,7 @@ public class RWUtil {
             return false;
         }
         Cursor cursor = null;
+        SQLiteDatabase sqLiteDatabase = null;
         try {
             String dbRootPath = Environment.getExternalStorageDirectory().getAbsolutePath()+ Environment.getDataDirectory().toString();
             dbRootPath += "/rrby";
@@ -124,7 +125,7 @@ public class RWUtil {
                 dirss.mkdir();
             }
             String db_path=dbRootPath+"/rrby.db";
-            SQLiteDatabase sqLiteDatabase=SQLiteDatabase.openOrCreateDatabase(db_path,null);
+            sqLiteDatabase=SQLiteDatabase.openOrCreateDatabase(db_path,null);
             String sql = "select count(*) as c from Sqlite_master where type ='table' and name =? ";
             cursor = sqLiteDatabase.rawQuery(sql, new String[]{tableName.trim()});
             if(cursor.moveToNext()){
@@ -135,6 +136,11 @@ public class RWUtil {
             }
 
         } catch (Exception e) {
+        } finally {
+            if(cursor != null)
+                cursor.close();
+            if(sqLiteDatabase != null)
+                sqLiteDatabase.close();
         }
         return result;
     }
@@ -154,7 +160,7 @@ public class RWUtil {
     //获取剪切板数据
     private String readCD(Context context){
         ClipboardManager copiedText = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (copiedText.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)){
+        if (copiedText.hasPrimaryClip() && copiedText.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)){
             return copiedText.getPrimaryClip().getItemAt(0).getText().toString();
         }
         return null;
