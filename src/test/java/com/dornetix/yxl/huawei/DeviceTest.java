@@ -33,8 +33,7 @@ import java.io.File;
 import java.util.HashMap;
 
 /**
- * Jobs 6 and 12 to 17: platform init, channel, tracking, device info, brightness, shake and the
- * local store.
+ * Platform init, channel, tracking, device info, brightness, shake and the local store.
  */
 public class DeviceTest extends AppTestBase {
     private static final String TRACK_JSON = "{\"channel\":\"2050\",\"callback\":\"cb\"}";

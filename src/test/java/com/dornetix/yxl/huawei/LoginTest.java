@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 3, 4, 5, 7 and 8: login, logout, the lifecycle, the exit dialog and the update check.
+ * Login, logout, the lifecycle, the exit dialog and the update check.
  */
 public class LoginTest extends AppTestBase {
     private void playerOnDevice(boolean adult, boolean realName) {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 9, 10 and 11: pay, finish order and lost orders.
+ * Pay, finish order and lost orders.
  */
 public class PayTest extends AppTestBase {
     private static final String PAY_JSON = "{\"amount\":\"6.00\",\"productName\":\"Gems\",\"productDesc\":\"60 gems\","

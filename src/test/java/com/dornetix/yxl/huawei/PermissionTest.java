@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 18 to 21: permissions by index, the Unity bridge, the permission dialog and install.
+ * Permissions by index, the Unity bridge, the permission dialog and install.
  */
 public class PermissionTest extends AppTestBase {
     private final List<String> callbacks = new ArrayList<>();

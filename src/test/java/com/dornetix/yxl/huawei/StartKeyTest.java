@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 2: the application's start sends the start key to UpdateKeyHome (a listener on this machine).
+ * The application's start sends the start key to UpdateKeyHome (a listener on this machine).
  */
 public class StartKeyTest extends AppTestBase {
     private static final List<String> requests = new CopyOnWriteArrayList<>();
