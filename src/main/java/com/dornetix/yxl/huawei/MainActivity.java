@@ -413,7 +413,7 @@ public class MainActivity extends YxlUnityActivity
         try {
             retObj.put("channelId", channelId);
         } catch (JSONException e) {
-            LogHelper.e(TAG, "GetPayFailStr", e.getMessage());
+            LogHelper.e(TAG, "GetChannel", e.getMessage());
             e.printStackTrace();
         }
         return retObj.toString();
@@ -551,7 +551,7 @@ public class MainActivity extends YxlUnityActivity
      */
     private static final int HEARTBEAT_TIME = 1000 * 60 * 15;
     private String playerId = null;
-    private String UnionId = null;
+    private String playerSign = null;
     private String playerSignTs = null;
     private int playerLevel = -1;
     private String sessionId = null;
@@ -592,9 +592,8 @@ public class MainActivity extends YxlUnityActivity
                 playerId = player.getPlayerId();
 
 
-                // UnionId holds the player sign, not getUnionId(). gamePlayExtra requires it
-                // together with playerSignTs.
-                UnionId = player.getPlayerSign();
+                // gamePlayExtra requires the player sign together with playerSignTs.
+                playerSign = player.getPlayerSign();
                 playerSignTs = player.getSignTs();
                 playerLevel = player.getLevel();
 
@@ -710,13 +709,13 @@ public class MainActivity extends YxlUnityActivity
                             + playerExtraInfo.getPlayerDuration());
                     // Returning here sends no doLoginBack to Unity. The same is true when extra
                     // info is null and in the failure listener below.
-                    if (null == UnionId || null == playerSignTs){
-                        showLog("获取玩家附加信息: Sign未获得! playerSign:" + UnionId + ", playerSignTs:" + playerSignTs);
+                    if (null == playerSign || null == playerSignTs){
+                        showLog("获取玩家附加信息: Sign未获得! playerSign:" + playerSign + ", playerSignTs:" + playerSignTs);
                         return;
                     }
                     // Login token sent to Unity in the form sign|signTs|level, e.g. "abc|123|5".
                     // playerLevel stays -1 if no player was fetched.
-                    String sid = UnionId + "|" + playerSignTs + "|" + playerLevel;
+                    String sid = playerSign + "|" + playerSignTs + "|" + playerLevel;
                     // Order of checks: adult, then isForeigner, are the only paths that report
                     // success. is7022CanPlay, real-name and the remaining case all send failures
                     // with different messages.
@@ -1183,12 +1182,9 @@ public class MainActivity extends YxlUnityActivity
         });
     }
 
-    /**
-     * Arguments are passed to GetPaySuccessStr in order: requestId, productId, purchaseToken.
-     */
-    void TryRepay(String order_info,String order_id,String order_purchaseToken) {
+    void TryRepay(String requestId,String productId,String purchaseToken) {
 
-        Util.UnitySendMsg("DoRepay", GetPaySuccessStr(order_info,order_id, order_purchaseToken, "补单成功"));
+        Util.UnitySendMsg("DoRepay", GetPaySuccessStr(requestId,productId, purchaseToken, "补单成功"));
     }
 
     void TryRemoveRequestIdInMap(String requestId) {
@@ -1491,10 +1487,10 @@ public class MainActivity extends YxlUnityActivity
     public String getSiNanJson(){
 
         String device_id = getMofangDeviceId();
-        String fun1 = GetProviderTrackId.getTaskId(this);
-        Log.d("ad_id", fun1);
+        String adId = GetProviderTrackId.getTaskId(this);
+        Log.d("ad_id", adId);
         // Returns "" when there is no ad id or building the JSON fails.
-        if(!TextUtils.isEmpty(fun1)){
+        if(!TextUtils.isEmpty(adId)){
             JSONObject retObj = new JSONObject();
             try {
                 retObj.put("media_key", "huawei-store");
@@ -1502,19 +1498,19 @@ public class MainActivity extends YxlUnityActivity
                 retObj.put("package_id", 1001);
                 retObj.put("os", 2);
                 retObj.put("device_id", device_id);
-                retObj.put("ad_id", fun1);
+                retObj.put("ad_id", adId);
                 String sinanStr = retObj.toString();
                 Log.d("getSiNanJson", sinanStr);
                 return sinanStr;
             } catch (JSONException e) {
-                LogHelper.e(TAG, "GetPayFailStr", e.getMessage());
+                LogHelper.e(TAG, "getSiNanJson", e.getMessage());
                 e.printStackTrace();
             }
             return "";
 
         }
         else {
-            Log.e("ad_id is null", fun1);
+            Log.e("ad_id is null", adId);
             return "";
         }
 
