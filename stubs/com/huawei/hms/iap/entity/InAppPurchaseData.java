@@ -13,10 +13,6 @@ public class InAppPurchaseData {
         data = new JSONObject(json);
     }
 
-    public String getOrderID() {
-        return data.optString("orderId");
-    }
-
     public String getProductId() {
         return data.optString("productId");
     }

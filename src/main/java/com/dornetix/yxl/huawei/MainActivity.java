@@ -1,7 +1,6 @@
 package com.dornetix.yxl.huawei;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -164,7 +163,6 @@ public class MainActivity extends YxlUnityActivity
 
         ResourceLoaderUtil.setmContext(this);
 
-        Activity context = this;
         josAppsClient.init(appParams).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
@@ -173,7 +171,7 @@ public class MainActivity extends YxlUnityActivity
                 // The buoy client is created only once, so a repeated init from getCurrentPlayer's
                 // failure path does not add a second float window.
                 if (_buoyClient == null) {
-                    _buoyClient = Games.getBuoyClient(context);
+                    _buoyClient = Games.getBuoyClient(MainActivity.this);
                     _buoyClient.showFloatWindow();
                 }
             }
@@ -1143,14 +1141,13 @@ public class MainActivity extends YxlUnityActivity
                 // For every owned consumable, purchased ones (state 0) are recorded and
                 // re-announced to Unity through DoRepay, and others are dropped from the map.
                 // Entries that fail to parse are skipped.
-                if (null != result && !(null == result.getInAppPurchaseDataList())) {
+                if (null != result && null != result.getInAppPurchaseDataList()) {
                     for (int i = 0; i < result.getInAppPurchaseDataList().size(); i++) {
 
-                        String inAppPurchaseData = (String) result.getInAppPurchaseDataList().get(i);
+                        String inAppPurchaseData = result.getInAppPurchaseDataList().get(i);
                         try {
                             InAppPurchaseData inAppPurchaseDataBean = new InAppPurchaseData(inAppPurchaseData);
                             String productId = inAppPurchaseDataBean.getProductId();
-                            inAppPurchaseDataBean.getOrderID();
                             String requestId =inAppPurchaseDataBean.getDeveloperPayload();
                             int purchaseState = inAppPurchaseDataBean.getPurchaseState();
                             if (purchaseState == 0) {
@@ -1359,9 +1356,7 @@ public class MainActivity extends YxlUnityActivity
         String IMEIVal = phoneUtil.getIMEI();
         String  btVal = PhoneUtil.getBrand() + ":" + PhoneUtil.getModel();
 
-        long totalMem = 0;
-
-        totalMem = phoneUtil.getTotalMemory();
+        long totalMem = phoneUtil.getTotalMemory();
         long curAvailableMem = phoneUtil.getAvailMemory();
 
         long dalvikHead = phoneUtil.getRuntimeMem();
@@ -1398,11 +1393,10 @@ public class MainActivity extends YxlUnityActivity
             float y = event.values[1];
             float z = event.values[2];
             int range = 15;
-            int sensorType = 1;
-            // Type 1 is Sensor.TYPE_ACCELEROMETER. Readings include gravity (about 9.8 m/s² at
-            // rest), so the threshold of 15 on any axis needs real movement. There is no debounce:
-            // every sample over the threshold sends a doShakeBack, paced by SENSOR_DELAY_UI.
-            if (event.sensor.getType() == sensorType && (x >= range || x <= -range || y >= range || y <= -range || z >= range || z <= -range)) {
+            // Readings include gravity (about 9.8 m/s² at rest), so the threshold of 15 on any axis
+            // needs real movement. There is no debounce: every sample over the threshold sends a
+            // doShakeBack, paced by SENSOR_DELAY_UI.
+            if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER && (x >= range || x <= -range || y >= range || y <= -range || z >= range || z <= -range)) {
                 LogHelper.d(TAG, "startShake", "摇一摇成功");
                 Util.UnitySendMsg("doShakeBack", Util.GetSuccessStr("摇一摇成功"));
             }
@@ -1459,14 +1453,13 @@ public class MainActivity extends YxlUnityActivity
         }
         LogHelper.v(TAG, "sendMofangInfo", "调用成功");
 
-        MainActivity self = this;
         BaseSdk.getDeviceId(this, new ObtainDeviceidCallback() {
             @Override
             public void onReceived(String deviceId) {
                 Log.e("ymnsdk", "sendMofangInfo-ObtainDeviceidCallback:" + deviceId);
                 Map<String, Object> obj = new HashMap<>();
                 obj.put("user_id", uid);
-                BaseSdk.onEvent(self, "53", "", obj);
+                BaseSdk.onEvent(MainActivity.this, "53", "", obj);
                 LogHelper.v(TAG, "sendMofangInfo-BaseSdk.onEvent: " + uid + "," + deviceId, "调用成功");
             }
         });
