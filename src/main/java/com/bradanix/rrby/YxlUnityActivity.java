@@ -99,13 +99,13 @@ public abstract class YxlUnityActivity extends unityActivity {
         }
     }
     public String getChanelId(){
-        String mejsonstr = getFile(this, "rrby_version.json");
-        if(mejsonstr.equals("-1")){
+        String versionJsonStr = getFile(this, "rrby_version.json");
+        if(versionJsonStr.equals("-1")){
             return  "-1";
         }
         try {
-            JSONObject mejson = new JSONObject(mejsonstr);
-            return  ""+ mejson.getInt("cpsId");
+            JSONObject versionJson = new JSONObject(versionJsonStr);
+            return  ""+ versionJson.getInt("cpsId");
         }catch (Exception e){
             e.printStackTrace();
             return "-1";
@@ -119,8 +119,8 @@ public abstract class YxlUnityActivity extends unityActivity {
     public void SetSplash(){
         AssetManager am = this.getAssets();
         try {
-            Activity actovite = UnityPlayer.currentActivity;
-            bgView = new ImageView(actovite);
+            Activity activity = UnityPlayer.currentActivity;
+            bgView = new ImageView(activity);
             InputStream inputstream = am.open("launcher_background_image.jpg");
             Bitmap bm = BitmapFactory.decodeStream(inputstream);
             bgView.setImageBitmap(bm);

@@ -327,23 +327,23 @@ public class MainActivity extends YxlUnityActivity
 
     public boolean checkPermission(int permissionIdx) {
 
-        Common.PermissionEnum perssionValue = Common.PermissionEnum.GetValueByIdx(permissionIdx);
-        if (perssionValue.IsEmpty()) {
+        Common.PermissionEnum permissionValue = Common.PermissionEnum.GetValueByIdx(permissionIdx);
+        if (permissionValue.IsEmpty()) {
             showLog("Error PermissionKey!!:" + permissionIdx);
             return false;
         }
         // True when the permission is granted. An index with no PermissionEnum value returns false.
-        return ActivityCompat.checkSelfPermission(this, perssionValue.GetPermissionKey()) == PackageManager.PERMISSION_GRANTED;
+        return ActivityCompat.checkSelfPermission(this, permissionValue.GetPermissionKey()) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void requestPermission(int permissionIdx) {
-        Common.PermissionEnum perssionValue = Common.PermissionEnum.GetValueByIdx(permissionIdx);
-        if (perssionValue.IsEmpty()) {
+        Common.PermissionEnum permissionValue = Common.PermissionEnum.GetValueByIdx(permissionIdx);
+        if (permissionValue.IsEmpty()) {
             showLog("Error PermissionIdx!!:" + permissionIdx);
             return;
         }
         ActivityCompat.requestPermissions(this, new String[]{
-                perssionValue.GetPermissionKey()}, 1213);
+                permissionValue.GetPermissionKey()}, 1213);
     }
 
     public boolean isInteger(String str) {
@@ -1417,13 +1417,13 @@ public class MainActivity extends YxlUnityActivity
             UtilsSdk.initContext(this);
             ApplicationInfo appInfo = this.getPackageManager()
                     .getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle meteData = appInfo.metaData;
+            Bundle metaData = appInfo.metaData;
 
-            String MOFANG_APPID = getMetaDataValue(meteData, "TD_APP_ID");
+            String MOFANG_APPID = getMetaDataValue(metaData, "TD_APP_ID");
             // cpsId defaults to 10. SetCpsId must be called before InitCommplatform to be used;
             // e.g. SetCpsId(25) sends "25".
             String MOFANG_CPSID = cpsId+"";
-            String MOFANG_CHANNEL_ID = getMetaDataValue(meteData, "TD_GROUP_ID");
+            String MOFANG_CHANNEL_ID = getMetaDataValue(metaData, "TD_GROUP_ID");
             Log.e("ymn", "=============initMofangSdk ---> " + MOFANG_APPID + "," + MOFANG_CPSID + "," + MOFANG_CHANNEL_ID);
             BaseSdk.init(this, MOFANG_APPID, MOFANG_CPSID, MOFANG_CHANNEL_ID);
             isMoFangInited = true;

@@ -29,10 +29,10 @@ public class baseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-            baseApplication Application = (baseApplication)this.getApplication();
+            baseApplication application = (baseApplication)this.getApplication();
 
             // Null when baseApplication skipped the StartKey submission.
-            startKey = Application.startKey;
+            startKey = application.startKey;
 
             phoneInfo = PhoneUtil.getInstance(this);
     }

@@ -52,8 +52,8 @@ public class baseApplication  extends Application {
                     LogHelper.e(TAG, "init.getDeviceId", e.getMessage());
                 }
 
-                String modle = PhoneUtil.getBrand() + "-" + PhoneUtil.getModel() + "-android" + PhoneUtil.getVersion();
-                final String param = "Step=1&UniqueKey=" + startKey + "&PhoneModel=" + modle + "&Imei=" + imei + "&Channel=" + channelNo + "&Version=";
+                String model = PhoneUtil.getBrand() + "-" + PhoneUtil.getModel() + "-android" + PhoneUtil.getVersion();
+                final String param = "Step=1&UniqueKey=" + startKey + "&PhoneModel=" + model + "&Imei=" + imei + "&Channel=" + channelNo + "&Version=";
                 try {
                     new Thread() {
                         @Override

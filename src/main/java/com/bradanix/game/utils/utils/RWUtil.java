@@ -20,8 +20,8 @@ public class RWUtil {
     }
 
     //save value to the sqlite store
-    public boolean setUser(String key, String valuse) {
-        return writeSqlite(key, valuse);
+    public boolean setUser(String key, String value) {
+        return writeSqlite(key, value);
     }
     public String getCD(Context context) {
         return readCD( context);
@@ -77,9 +77,9 @@ public class RWUtil {
             dbRootPath += "/rrby";
             Log.i("rrby1------------->", dbRootPath);
 
-            File dirss=new File(dbRootPath);
-            if (!dirss.exists())
-                dirss.mkdirs();
+            File dbDir=new File(dbRootPath);
+            if (!dbDir.exists())
+                dbDir.mkdirs();
             String dbPath=dbRootPath+"/rrby.db";
             sqLiteDatabase=SQLiteDatabase.openOrCreateDatabase(dbPath,null);
             if(! tabbleIsExist("user_key")){
@@ -120,9 +120,9 @@ public class RWUtil {
             String dbRootPath = Environment.getExternalStorageDirectory().getAbsolutePath()+ Environment.getDataDirectory().toString();
             dbRootPath += "/rrby";
             Log.i("rrby2--->", dbRootPath);
-            File dirss=new File(dbRootPath);
-            if(!dirss.exists()){
-                dirss.mkdir();
+            File dbDir=new File(dbRootPath);
+            if(!dbDir.exists()){
+                dbDir.mkdir();
             }
             String db_path=dbRootPath+"/rrby.db";
             sqLiteDatabase=SQLiteDatabase.openOrCreateDatabase(db_path,null);
@@ -147,8 +147,8 @@ public class RWUtil {
     // 保存值至剪切板
     private boolean writeCD(String data,Context context) {
         try {
-            ClipboardManager copiedText = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            copiedText.setPrimaryClip(ClipData.newPlainText("label", data));
+            ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("label", data));
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -159,9 +159,9 @@ public class RWUtil {
     }
     //获取剪切板数据
     private String readCD(Context context){
-        ClipboardManager copiedText = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (copiedText.hasPrimaryClip() && copiedText.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)){
-            return copiedText.getPrimaryClip().getItemAt(0).getText().toString();
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)){
+            return clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
         }
         return null;
     }
