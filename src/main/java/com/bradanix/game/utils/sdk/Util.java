@@ -191,8 +191,8 @@ public class Util {
                 try {
                     output.close();
                 } catch (Exception e) {
-                    width = bmp.getHeight();
-                    height = bmp.getHeight();
+                    LogHelper.e(TAG, "bmpToByteArrayEx", e.getMessage());
+                    e.printStackTrace();
                 }
 
                 return tempBuffer;
